@@ -1,0 +1,34 @@
+package com.renlalio.apps.pac.desktop.eb80.slotconfiguration.modules;
+
+import java.util.HashMap;
+
+public class ModulePoint {
+
+	/**
+	 * Returns the position of paramStr in values() order, or the map size if it is absent. A null
+	 * paramStr throws.
+	 */
+	public int mapDescriptionToIndex(HashMap<Integer, String> paramHashMap, String paramStr) {
+
+		int result = 0;
+
+		for (String Str : paramHashMap.values()) {
+
+			if (paramStr.equals(Str)) {
+				break;
+			}
+			result++;
+		}
+
+		return result;
+	}
+	
+	public Object[] getParameterOptions(int parameterCount) {
+		return null;		
+	}
+	public Object getParameterValue(int parameterCount) {
+		return null;
+		
+	}
+
+}
