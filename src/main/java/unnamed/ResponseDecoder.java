@@ -16,7 +16,7 @@ public class ResponseDecoder extends ByteToMessageDecoder {
 		int length = readBytes.length;
 		
 		if (in.hasArray()) {
-			readBytes = in.array();
+			in.readBytes(readBytes);
 		} else {
 			for (int i = 0; i < readBytes.length; i++) {
 				byte b = in.readByte();
