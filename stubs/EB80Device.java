@@ -1,7 +1,7 @@
 // Stand-in for the valve island's EtherNet/IP adapter, which is not here: listens on 127.0.0.1:44818,
 // answers RegisterSession and SendRRData, and prints the session and CIP message of each request.
-import java.io.DataInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -18,7 +18,7 @@ public class EB80Device {
 			System.out.println("EB80Device stand-in listening on 127.0.0.1:44818");
 			while (true) {
 				try (Socket socket = server.accept()) {
-					DataInputStream in = new DataInputStream(socket.getInputStream());
+					InputStream in = socket.getInputStream();
 					OutputStream out = socket.getOutputStream();
 					byte[] header = new byte[24];
 					while (in.readNBytes(header, 0, 24) == 24) {
