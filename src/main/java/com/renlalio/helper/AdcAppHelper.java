@@ -18,8 +18,11 @@ public class AdcAppHelper {
 	private static HashMap<String, Integer> cache = new HashMap<>();
 
 	static {
-		// htmlHelp needs this native library. showHelp catches any Error the native call throws.
-		System.loadLibrary("AdcAppHelper");
+		// htmlHelp needs this native library. Without it htmlHelp throws, and showHelp catches that Error.
+		try {
+			System.loadLibrary("AdcAppHelper");
+		} catch (UnsatisfiedLinkError e) {
+		}
 	}
 
 	public static native void htmlHelp(Window parent, String filePath);
