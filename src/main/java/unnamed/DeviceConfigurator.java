@@ -27,7 +27,7 @@ public class DeviceConfigurator {
 	}
 
 	public DeviceConfigurator(LinkedList<Solenoid> solenoids, LinkedList<EB80Module> modules, h config, aw session, JLabel statusLabel) {
-		if (bn.a((solenoids))) {
+		if (bn.a(solenoids)) {
 			
 			// Drops nulls and "Choose Solenoid" placeholders into a new list, so the caller's list
 			// is left as it is.
@@ -48,10 +48,10 @@ public class DeviceConfigurator {
 		W moduleList = null;
 		V sessionList = null;
 		
-		if (bn.a((solenoids))) {
+		if (bn.a(solenoids)) {
 			solenoidList = new Y(solenoids);
 		}
-		if (bn.a((modules))) {
+		if (bn.a(modules)) {
 			moduleList = new W(modules);
 		}
 		if (session != null) {
@@ -67,7 +67,7 @@ public class DeviceConfigurator {
 		}
 
 			// Each pass builds and sends one request. A send exception breaks out of the loop.
-			while (bn.a(modules) || bn.a((solenoids)) || (sessionList != null && sessionList.a() && !session.d())) {
+			while (bn.a(modules) || bn.a(solenoids) || (sessionList != null && sessionList.a() && !session.d())) {
 
 				Z request = buildRequest(sessionList, solenoidList, moduleList);
 				// header, request data and payload
@@ -89,16 +89,16 @@ public class DeviceConfigurator {
 					} else {
 						message = "Configuration of " + deviceName() + " successful";
 					}
-				} catch (Exception r) {
+				} catch (Exception e) {
 					if (session != null) {
 						session.a(false);
 					}
-					message = "Configuration of " + deviceName() + " error: " + r.getMessage();
+					message = "Configuration of " + deviceName() + " error: " + e.getMessage();
 					break;
 				} finally {
 					// Runs on every path, including the break, so each pass logs exactly one
 					// message.
-					unnamed.d.a().a(message);
+					d.a().a(message);
 				}
 			}
 
@@ -191,7 +191,6 @@ public class DeviceConfigurator {
 	}
 
 	private ResponseData send(S logixData) {
-		ResponseData response = null;
 		String ipAddress = deviceName();
 		// 44818 is the standard EtherNet/IP TCP port.
 		O client = new O(ipAddress, 44818, logixData);
