@@ -120,39 +120,22 @@ public class DeviceConfigurator {
 
 		// All eight write into the same request, in this order.
 		if (bn.a(this.modules) && modules != null) {
-			ag g = new ag(request);
-			g.a(modules);
-
-			af f = new af(request);
-			f.a(modules);
-
-			ae e = new ae(request);
-			e.a(modules);
-
-			ai i = new ai(request);
-			i.a(modules);
-
-			ah hh = new ah(request);
-			hh.a(modules);
-
-			ak kk = new ak(request);
-			kk.a(modules);
-
-			al ll = new al(request);
-			ll.a(modules);
-
-			aj ji = new aj(request);
-			ji.a(modules);
+			new ag(request).a(modules);
+			new af(request).a(modules);
+			new ae(request).a(modules);
+			new ai(request).a(modules);
+			new ah(request).a(modules);
+			new ak(request).a(modules);
+			new al(request).a(modules);
+			new aj(request).a(modules);
 		}
 
 		if (bn.a(this.solenoids) && solenoids != null && solenoids.b() != J.ZERO) {
-			D d = new D(request);
-			d.a(solenoids);
+			new D(request).a(solenoids);
 		}
 
 		if (session != null && session.a() && !this.session.d()) {
-			U ss = new U(request);
-			ss.a(session);
+			new U(request).a(session);
 		}
 
 		return request;
