@@ -79,9 +79,9 @@ public class AnalogOutPoint extends ModulePoint {
 		// on sets bits 1 and 5, giving 0x22.
 		BitSet outSignal = BitSet.valueOf(new long[] {signal_bits});
 		// Only the value 1 sets the flag bit; any other int clears it.
-		outSignal.set(MAX_MONITOR_BIT, max_mon_bit == 1 ? true : false);
-		outSignal.set(MIN_MONITOR_BIT, min_mon_bit == 1 ? true : false);
-		outSignal.set(FAIL_SAFE_BIT, fail_safe_bit == 1 ? true : false);
+		outSignal.set(MAX_MONITOR_BIT, max_mon_bit == 1);
+		outSignal.set(MIN_MONITOR_BIT, min_mon_bit == 1);
+		outSignal.set(FAIL_SAFE_BIT, fail_safe_bit == 1);
 		return outSignal;
 	}
 	
