@@ -89,7 +89,7 @@ public class AnalogOutPoint extends ModulePoint {
 		signalBitSet = signal;
 		// Only bits 0 to 2 are read, which covers range codes 0 to 6. For example, bits 1 and 2
 		// set give 6. If none of bits 0 to 2 are set, the array is empty and the code stays 0.
-		long[] signalLongArray = signal.get(0, 3).toLongArray();
+		long[] signalLongArray = signal.get(SIGNAL_RANGE_BIT0, SIGNAL_RANGE_BIT3).toLongArray();
 		long temp = 0;
 		if (signalLongArray.length == 1) {
 			temp = signalLongArray[0];
