@@ -12,9 +12,9 @@ public class ModulePoint {
 
 		int result = 0;
 
-		for (String Str : paramHashMap.values()) {
+		for (String value : paramHashMap.values()) {
 
-			if (paramStr.equals(Str)) {
+			if (paramStr.equals(value)) {
 				break;
 			}
 			result++;
