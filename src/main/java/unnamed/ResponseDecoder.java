@@ -19,8 +19,7 @@ public class ResponseDecoder extends ByteToMessageDecoder {
 			in.readBytes(readBytes);
 		} else {
 			for (int i = 0; i < readBytes.length; i++) {
-				byte b = in.readByte();
-				readBytes[i] = b;
+				readBytes[i] = in.readByte();
 			}
 		}
 
