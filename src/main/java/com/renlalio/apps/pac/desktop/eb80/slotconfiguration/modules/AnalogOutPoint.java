@@ -166,9 +166,9 @@ public class AnalogOutPoint extends ModulePoint {
 		this.fault_mode_value = fault_mode_value;
 	}
 	@Override
-	public Object[] getParameterOptions(int parameterCount) {
+	public Object[] getParameterOptions(int parameterIndex) {
 		Object[] result = null;
-		switch (parameterCount) {
+		switch (parameterIndex) {
 		case 0:
 			// Options come out in the map's values() order. Indices 0 to 3 line up with
 			// getParameterValue 0 to 3, and any other index returns null.
@@ -190,11 +190,11 @@ public class AnalogOutPoint extends ModulePoint {
 		return result;
 	}
 	@Override
-	public Object getParameterValue(int parameterCount) {
+	public Object getParameterValue(int parameterIndex) {
 
 		Object result = null;
 
-		switch (parameterCount) {
+		switch (parameterIndex) {
 		case 0:
 			result = signal_range_desc.get(signal_bits);
 			break;

@@ -23,10 +23,10 @@ public class ModulePoint {
 		return result;
 	}
 	
-	public Object[] getParameterOptions(int parameterCount) {
+	public Object[] getParameterOptions(int parameterIndex) {
 		return null;		
 	}
-	public Object getParameterValue(int parameterCount) {
+	public Object getParameterValue(int parameterIndex) {
 		return null;
 		
 	}
